@@ -1,0 +1,47 @@
+package com.galtetor.lookandfeel;
+
+import com.galtetor.utilidades.ColorUtils;
+import com.sun.java.swing.plaf.windows.WindowsButtonUI;
+
+import java.awt.GradientPaint;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Point;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+
+/**
+ * Windows button delegate that paints a vertical gradient rounded rectangle over the default
+ * Windows rendering.
+ */
+public class MegaButtonUI extends WindowsButtonUI {
+
+    @Override
+    public void paint(Graphics g, JComponent c) {
+        // The default painting runs first, so the gradient fill drawn afterwards covers it.
+        super.paint(g, c);
+        if (c instanceof AbstractButton) {
+            System.out.println("funciona");
+            AbstractButton button = (AbstractButton) c;
+
+            /*
+             * Paint background rounded rectangle
+             */
+            Graphics2D g2 = (Graphics2D) g.create();
+
+            /* Create gradient paint */
+            if (button.isEnabled()) {
+                g2.setPaint(new GradientPaint(new Point(0, 0), button.getBackground(), new Point(0, button.getHeight()), button.getBackground().darker()));
+            } else {
+                // Disabled buttons use the background at alpha 128 (about half transparent), so
+                // the gradient looks faded.
+                g2.setPaint(new GradientPaint(new Point(0, 0), ColorUtils.setAlpha(button.getBackground(), 128), new Point(0, button.getHeight()), ColorUtils.setAlpha(button.getBackground(), 128).darker()));
+            }
+
+            /* Paint button */
+            g2.fillRoundRect(0, 0, button.getWidth(), button.getHeight(), 5, 5);
+
+        }
+    }
+}

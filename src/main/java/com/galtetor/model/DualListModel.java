@@ -1,0 +1,102 @@
+package com.galtetor.model;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+
+import javax.swing.AbstractListModel;
+
+/**
+ * List model over a map. List indexes map to keys in the map's iteration order, and values are
+ * looked up by key.
+ */
+public class DualListModel<String, T> extends AbstractListModel {
+
+    private final Map<String, T> model;
+
+    public DualListModel() {
+        model = new TreeMap<>();
+    }
+
+    public DualListModel(Map<String, T> model) {
+        this.model = model;
+    }
+
+    @Override
+    public int getSize() {
+        return model.size();
+    }
+
+    @Override
+    public String getElementAt(int index) {
+        int ct = 0;
+        for (String keySet : model.keySet()) {
+            if (ct == index) {
+                return keySet;
+            }
+            ct++;
+        }
+        throw new ArrayIndexOutOfBoundsException();
+    }
+
+    public T getElementAt(String label) {
+        return model.get(label);
+    }
+
+    public void add(String label, T element) {
+        model.put(label, element);
+        // Reports the whole range as changed rather than a single insertion.
+        fireContentsChanged(this, 0, getSize());
+    }
+
+    public void addAll(Map<String, T> values) {
+        model.putAll(values);
+        fireContentsChanged(this, 0, getSize());
+    }
+
+    public void clear() {
+        model.clear();
+        fireContentsChanged(this, 0, getSize());
+    }
+
+    public boolean contains(T element) {
+        return model.containsValue(element);
+    }
+
+    /**
+     * Throws ArrayIndexOutOfBoundsException on an empty map; the same applies to lastElement.
+     */
+    public T firstElement() {
+        return (T) model.values().toArray()[0];
+    }
+
+    public Iterator iterator() {
+        return model.values().iterator();
+    }
+
+    public T lastElement() {
+        return (T) model.values().toArray()[model.size() - 1];
+    }
+
+    public boolean removeElement(String element) {
+        Object removed = model.remove(element);
+        fireContentsChanged(this, 0, getSize());
+        return removed != null;
+    }
+    
+    public T[] getList(){
+        return (T[]) model.values().toArray();
+    }
+    
+    /**
+     * Copies into a TreeMap and back. The order changes only if the backing map keeps insertion
+     * order; the default TreeMap is already sorted.
+     */
+    public void sort(){
+        Map<String, T> treeMap = new TreeMap<>(model);
+        model.clear();
+        model.putAll(treeMap);
+        fireContentsChanged(this, 0, getSize());
+    }
+
+}
