@@ -10,12 +10,17 @@ import java.awt.Point;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
+import javax.swing.plaf.ComponentUI;
 
 /**
  * Windows button delegate that paints a vertical gradient rounded rectangle over the default
  * Windows rendering.
  */
 public class MegaButtonUI extends WindowsButtonUI {
+
+    public static ComponentUI createUI(JComponent c) {
+        return new MegaButtonUI();
+    }
 
     @Override
     public void paint(Graphics g, JComponent c) {

@@ -1,0 +1,43 @@
+package com.galtetor.lookandfeel;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+
+import javax.swing.JButton;
+import javax.swing.LookAndFeel;
+import javax.swing.UIManager;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class MegaUITest {
+
+    private static Color pintar(JButton boton, int y) {
+        boton.setSize(40, 20);
+        BufferedImage imagen = new BufferedImage(40, 20, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = imagen.createGraphics();
+        boton.getUI().paint(g, boton);
+        g.dispose();
+        return new Color(imagen.getRGB(5, y), true);
+    }
+
+    @Test
+    public void losBotonesPintanUnDegradado() throws Exception {
+        LookAndFeel anterior = UIManager.getLookAndFeel();
+        UIManager.setLookAndFeel(new MegaUI());
+        try {
+            JButton boton = new JButton("x");
+            assertTrue(boton.getUI() instanceof MegaButtonUI);
+            boton.setBackground(new Color(200, 100, 50));
+            assertEquals(new Color(200, 100, 50), pintar(boton, 0));
+            assertTrue(pintar(boton, 19).getRed() < 150);
+            boton.setEnabled(false);
+            assertEquals(128, pintar(boton, 10).getAlpha());
+        } finally {
+            UIManager.setLookAndFeel(anterior);
+        }
+    }
+}
