@@ -13,7 +13,7 @@ import javax.swing.JComponent;
 import javax.swing.plaf.ComponentUI;
 
 /**
- * Windows button delegate that paints a vertical gradient rounded rectangle over the default
+ * Windows button delegate that paints a vertical gradient rounded rectangle under the default
  * Windows rendering.
  */
 public class MegaButtonUI extends WindowsButtonUI {
@@ -24,8 +24,7 @@ public class MegaButtonUI extends WindowsButtonUI {
 
     @Override
     public void paint(Graphics g, JComponent c) {
-        // The default painting runs first, so the gradient fill drawn afterwards covers it.
-        super.paint(g, c);
+        // The gradient fill is drawn first, so the default painting (text and icon) stays on top.
         if (c instanceof AbstractButton) {
             System.out.println("funciona");
             AbstractButton button = (AbstractButton) c;
@@ -46,7 +45,8 @@ public class MegaButtonUI extends WindowsButtonUI {
 
             /* Paint button */
             g2.fillRoundRect(0, 0, button.getWidth(), button.getHeight(), 5, 5);
-
+            g2.dispose();
         }
+        super.paint(g, c);
     }
 }

@@ -72,7 +72,7 @@ public class ColumnListenerModel extends MouseAdapter {
 
         TableColumnModel colModel = mTableWithPaginator.getmTable().getColumnModel();
         int columnModelIndex = colModel.getColumnIndexAtX(e.getX());
-        int modelIndex = colModel.getColumn(columnModelIndex).getModelIndex();
+        int modelIndex = columnModelIndex < 0 ? -1 : colModel.getColumn(columnModelIndex).getModelIndex();
 
         if (modelIndex < 0) {
             return;
@@ -149,17 +149,16 @@ public class ColumnListenerModel extends MouseAdapter {
      */
     private void rediseñarHeader() {
         Enumeration<TableColumn> columns = mTableWithPaginator.getmTable().getColumnModel().getColumns();
-        int i = 0;
 
-        // The position i in the column model is used as the model index, both for the column name
-        // and for the sort match.
+        // The model index i of each column, not its position, gives the column name and the sort
+        // match, so columns moved by the user keep their own header.
         while (columns.hasMoreElements()) {
+            TableColumn tc = columns.nextElement();
+            int i = tc.getModelIndex();
             ImageIcon aux = (mTableWithPaginator.getModel().isSortAsc()) ? sortAc : sortDc;
             aux = (i == mTableWithPaginator.getModel().getSortCol()) ? aux : unsort;
             JLabel blueLabel = new JLabel("<html><p>" + mTableWithPaginator.getModel().getColumnName(i) + "</p></html>", aux, JLabel.CENTER);
-            TableColumn tc = columns.nextElement();
             tc.setHeaderValue(blueLabel);
-            i++;
         }
     }
 }

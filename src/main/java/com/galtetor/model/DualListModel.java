@@ -84,8 +84,8 @@ public class DualListModel<String, T> extends AbstractListModel {
         return removed != null;
     }
     
-    public T[] getList(){
-        return (T[]) model.values().toArray();
+    public Object[] getList(){
+        return model.values().toArray();
     }
     
     /**

@@ -183,13 +183,15 @@ public abstract class MDataTableModel<T> extends AbstractTableModel implements L
     public void crearSubLista(int posicionInical) {
         // paginaActual * paginacion is the exclusive end, capped at the list size. For example,
         // page 3 at 10 per page over 25 rows gives subList(20, 25). An empty resultados leaves
-        // valores unchanged.
+        // valores empty.
         if (!resultados.isEmpty()) {
             int max = (int) (paginaActual * paginacion);
             if (max > resultados.size()) {
                 max = resultados.size();
             }
             valores = new ArrayList<>(resultados.subList(posicionInical, max));
+        } else {
+            valores = new ArrayList<>();
         }
     }
 
@@ -265,10 +267,10 @@ public abstract class MDataTableModel<T> extends AbstractTableModel implements L
         if (paginacion != this.paginacion) {
             // Example: 25 records at 10 per page gives ceil(2.5) = 3 pages.
             numeroPaginas = Math.ceil(numeroRegistros / paginacion);
-            // Going from 10 to 20 per page on page 3 gives ceil((3 + 10) / 20) = 1. Going from 20
-            // to 10 on page 2 gives ceil((2 + 10) / 20) = 1. On the first call (paginacion 0),
-            // page 1 stays 1.
-            paginaActual = paginacion > this.paginacion ? Math.ceil((paginaActual + this.paginacion) / paginacion) : Math.ceil((paginaActual + paginacion) / this.paginacion);
+            // The new page holds the first record of the current one. Going from 10 to 20 per page
+            // on page 3 gives floor(20 / 20) + 1 = 2. Going from 20 to 10 on page 2 gives
+            // floor(20 / 10) + 1 = 3. On the first call (paginacion 0), page 1 stays 1.
+            paginaActual = Math.floor((paginaActual - 1) * this.paginacion / paginacion) + 1;
             this.paginacion = paginacion;
         }
         // The page is rebuilt even when paginacion did not change.

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.ImageIcon;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 public class MDataTableTest {
 
@@ -100,6 +102,9 @@ public class MDataTableTest {
         Componentes.buscar(tabla, JComboBox.class).get(0).setSelectedItem(5);
         assertEquals(5, tabla.getModel().getNumeroPaginas());
         assertEquals(5, tabla.getmTable().getRowCount());
+        tabla.getModel().setResultados(new ArrayList<>());
+        tabla.refrescar(1);
+        assertEquals(0, tabla.getmTable().getRowCount());
     }
 
     @Test
@@ -131,6 +136,14 @@ public class MDataTableTest {
                 t, t.getColumnModel().getColumn(0).getHeaderValue(), false, false, -1, 0);
         assertEquals("<html><p>Nombre</p></html>", encabezado.getText());
         assertNotNull(encabezado.getIcon());
+
+        // Una columna movida por el usuario conserva su nombre y su icono de orden.
+        MDataTable movida = tabla(25);
+        movida.getmTable().moveColumn(0, 1);
+        clickEnPrimeraColumna(movida);
+        JLabel largo = (JLabel) movida.getmTable().getColumnModel().getColumn(0).getHeaderValue();
+        assertEquals("<html><p>Largo</p></html>", largo.getText());
+        assertTrue(((ImageIcon) largo.getIcon()).getDescription().endsWith("sort-asc.png"));
 
         MDataTable vacia = tabla(0);
         clickEnPrimeraColumna(vacia);
