@@ -10,15 +10,15 @@ import javax.swing.AbstractListModel;
  * List model over a map. List indexes map to keys in the map's iteration order, and values are
  * looked up by key.
  */
-public class DualListModel<String, T> extends AbstractListModel {
+public class DualListModel<K, T> extends AbstractListModel {
 
-    private final Map<String, T> model;
+    private final Map<K, T> model;
 
     public DualListModel() {
         model = new TreeMap<>();
     }
 
-    public DualListModel(Map<String, T> model) {
+    public DualListModel(Map<K, T> model) {
         this.model = model;
     }
 
@@ -28,28 +28,28 @@ public class DualListModel<String, T> extends AbstractListModel {
     }
 
     @Override
-    public String getElementAt(int index) {
+    public K getElementAt(int index) {
         int ct = 0;
-        for (String keySet : model.keySet()) {
+        for (K key : model.keySet()) {
             if (ct == index) {
-                return keySet;
+                return key;
             }
             ct++;
         }
         throw new ArrayIndexOutOfBoundsException();
     }
 
-    public T getElementAt(String label) {
+    public T getElementAt(K label) {
         return model.get(label);
     }
 
-    public void add(String label, T element) {
+    public void add(K label, T element) {
         model.put(label, element);
         // Reports the whole range as changed rather than a single insertion.
         fireContentsChanged(this, 0, getSize());
     }
 
-    public void addAll(Map<String, T> values) {
+    public void addAll(Map<K, T> values) {
         model.putAll(values);
         fireContentsChanged(this, 0, getSize());
     }
@@ -78,8 +78,8 @@ public class DualListModel<String, T> extends AbstractListModel {
         return (T) model.values().toArray()[model.size() - 1];
     }
 
-    public boolean removeElement(String element) {
-        Object removed = model.remove(element);
+    public boolean removeElement(K label) {
+        Object removed = model.remove(label);
         fireContentsChanged(this, 0, getSize());
         return removed != null;
     }
@@ -93,7 +93,7 @@ public class DualListModel<String, T> extends AbstractListModel {
      * order; the default TreeMap is already sorted.
      */
     public void sort(){
-        Map<String, T> treeMap = new TreeMap<>(model);
+        Map<K, T> treeMap = new TreeMap<>(model);
         model.clear();
         model.putAll(treeMap);
         fireContentsChanged(this, 0, getSize());
