@@ -25,18 +25,18 @@ public class ColumnListenerModel extends MouseAdapter {
      */
     protected final MDataTable mTableWithPaginator;
     /**
-     * MModelo solo es accesible desde esta clase y sus extensiones, sirve para
+     * model solo es accesible desde esta clase y sus extensiones, sirve para
      * tener una referencia al Modelo que se encuentra en la MTable.
      */
     protected MDataTableModel model;
     /**
-     * fieldSeleccionado una variable protegida, esta contiene el nombre del
+     * fieldSelect es una variable protegida, esta contiene el nombre del
      * campo extraído del valor de la columna seleccionada.
      */
     protected String fieldSelect;
     private final ImageIcon unsort;
-    private final ImageIcon sortAc;
-    private final ImageIcon sortDc;
+    private final ImageIcon sortAsc;
+    private final ImageIcon sortDesc;
 
     /**
      * Constructor.
@@ -47,8 +47,8 @@ public class ColumnListenerModel extends MouseAdapter {
     public ColumnListenerModel(MDataTable t) {
         mTableWithPaginator = t;
         unsort = new ImageIcon(getClass().getResource("/com/galtetor/componentes/resources/unsort.png"));
-        sortAc = new ImageIcon(getClass().getResource("/com/galtetor/componentes/resources/sort-asc.png"));
-        sortDc = new ImageIcon(getClass().getResource("/com/galtetor/componentes/resources/sort-desc.png"));
+        sortAsc = new ImageIcon(getClass().getResource("/com/galtetor/componentes/resources/sort-asc.png"));
+        sortDesc = new ImageIcon(getClass().getResource("/com/galtetor/componentes/resources/sort-desc.png"));
         // Sets the initial header icons, so the table passed in must already have its model.
         rediseñarHeader();
     }
@@ -155,10 +155,10 @@ public class ColumnListenerModel extends MouseAdapter {
         while (columns.hasMoreElements()) {
             TableColumn tc = columns.nextElement();
             int i = tc.getModelIndex();
-            ImageIcon aux = (mTableWithPaginator.getModel().isSortAsc()) ? sortAc : sortDc;
-            aux = (i == mTableWithPaginator.getModel().getSortCol()) ? aux : unsort;
-            JLabel blueLabel = new JLabel("<html><p>" + mTableWithPaginator.getModel().getColumnName(i) + "</p></html>", aux, JLabel.CENTER);
-            tc.setHeaderValue(blueLabel);
+            ImageIcon icon = (mTableWithPaginator.getModel().isSortAsc()) ? sortAsc : sortDesc;
+            icon = (i == mTableWithPaginator.getModel().getSortCol()) ? icon : unsort;
+            JLabel headerLabel = new JLabel("<html><p>" + mTableWithPaginator.getModel().getColumnName(i) + "</p></html>", icon, JLabel.CENTER);
+            tc.setHeaderValue(headerLabel);
         }
     }
 }
