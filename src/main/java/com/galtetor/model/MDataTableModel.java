@@ -74,11 +74,8 @@ public abstract class MDataTableModel<T> extends AbstractTableModel implements L
     }
 
     protected MDataTableModel(List<T> resultados) {
-        this.resultados = new ArrayList<>();
         valores = new ArrayList<>();
-        numeroRegistros = 0L;
-        // Replaces the empty list created above with the list passed in. A null argument leaves
-        // resultados null and numeroRegistros 0.
+        // A null argument leaves resultados null and numeroRegistros 0.
         this.resultados = resultados;
         numeroRegistros = resultados != null ? (long) resultados.size() : 0;
         fireTableDataChanged();
