@@ -177,7 +177,7 @@ public abstract class MDataTableModel<T> extends AbstractTableModel implements L
     }
 
     @Override
-    public void crearSubLista(int posicionInical) {
+    public void crearSubLista(int posicionInicial) {
         // paginaActual * paginacion is the exclusive end, capped at the list size. For example,
         // page 3 at 10 per page over 25 rows gives subList(20, 25). An empty resultados leaves
         // valores empty.
@@ -186,7 +186,7 @@ public abstract class MDataTableModel<T> extends AbstractTableModel implements L
             if (max > resultados.size()) {
                 max = resultados.size();
             }
-            valores = new ArrayList<>(resultados.subList(posicionInical, max));
+            valores = new ArrayList<>(resultados.subList(posicionInicial, max));
         } else {
             valores = new ArrayList<>();
         }
